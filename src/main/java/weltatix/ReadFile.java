@@ -1,0 +1,90 @@
+package weltatix;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UnsupportedEncodingException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.StringTokenizer;
+
+public class ReadFile {
+
+	public static void main(String[] args) {
+
+		
+		 List<ArrayList<String>> wordcibiao = new ArrayList<ArrayList<String>>();
+		 Map<String, Integer> suoyin = new HashMap<String, Integer>();
+		 
+		 
+		BufferedReader readerA = null;
+		BufferedReader readerB = null;
+		
+		BufferedInputStream streamA = null;
+		BufferedInputStream streamB = null;
+		
+		BufferedWriter writer = null;
+		
+		
+		try {
+			
+			writer = new BufferedWriter(new FileWriter("/home/devuser/java/weltatix/src/weltatix/xgboostxunlian.txt"));
+			
+			 //加载单词字典文件
+		    streamA = new BufferedInputStream(
+						new FileInputStream(new File("/home/devuser/py/wiki.zh.text.txt")));
+			readerA = new BufferedReader(new InputStreamReader(streamA, "utf-8"), 5 * 1024 * 1024);
+		    //加载用户单词编号文本
+			streamB = new BufferedInputStream(
+					new FileInputStream(new File("/home/devuser/java/weltatix/src/weltatix/yonghucibiao.txt")));
+				readerB = new BufferedReader(new InputStreamReader(streamB, "utf-8"), 5 * 1024 * 1024);
+		    
+			
+			readerA.readLine();//去除第0行
+			
+			
+			String str = null;
+			
+			ArrayList<String> tmp = new ArrayList<String>();
+			
+			int i = 0;
+				
+		while ((str = readerA.readLine()) != null) {
+			  StringTokenizer st = new StringTokenizer(str, "\t");
+			  
+			  while (st.hasMoreTokens()) {          
+				  tmp.add(st.nextToken());//单词集
+				  suoyin.put(st.nextToken(), i);//索引
+				  i++;
+			  }
+			  wordcibiao.add(tmp);
+		}
+				
+			
+			
+			readerA.close();
+			streamA.close();
+			
+			writer.close();
+
+			
+	} catch (FileNotFoundException e) {
+		e.printStackTrace();
+	} catch (UnsupportedEncodingException e) {
+		e.printStackTrace();
+	} catch (IOException e) {
+		e.printStackTrace();
+	}   
+			
+			
+	}
+
+}

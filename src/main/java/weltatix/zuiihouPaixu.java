@@ -1,0 +1,74 @@
+package weltatix;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedReader;
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class zuiihouPaixu {
+    public static void main(String[] args){
+
+        Comparator<Double> c = new Comparator<Double>(){
+            @Override
+            public int compare(Double o1, Double o2) {
+                if (o1 < o2){
+                    return 1;
+                }
+                else return  -1;
+            }
+        };
+
+        Map<Double,Integer> duiying = new HashMap<Double,Integer>();//存放index对应值
+        List<Double> listInt = new ArrayList<Double>();
+
+
+
+
+        //输入,输出
+        BufferedReader brA = null;
+        BufferedInputStream fisA = null;
+        BufferedWriter writer = null;
+        try {
+            writer = new BufferedWriter(new FileWriter("C:\\Users\\demo\\Desktop\\finalxg.txt"));
+            fisA = new BufferedInputStream(new FileInputStream(new File("C:\\Users\\demo\\Desktop\\output_learnrate005.txt")));
+            brA = new BufferedReader(new InputStreamReader(fisA, "utf-8"), 5 * 1024 * 1024);
+            String str = null;
+            while ((str = brA.readLine()) != null) {
+                int i = 0;
+                duiying.clear();
+                listInt.clear();
+                String[] temps = str.split(" ");
+
+                for (int j = 0; j < temps.length; j++) {
+                    listInt.add(Double.parseDouble(temps[j]));//得到一行的数据并进行存放，排序
+                    duiying.put(Double.parseDouble(temps[j]),i);
+                    i++;
+                }
+                Collections.sort(listInt,c);
+                for (int j =0;j<3;j++){
+                    writer.write(duiying.get(listInt.get(j))+" ");
+                }
+                writer.write("\n");
+            }
+            brA.close();
+            fisA.close();
+
+            writer.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+
+
+    }
+}
