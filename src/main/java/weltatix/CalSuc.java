@@ -28,10 +28,10 @@ public class CalSuc {
 		int suc = 0;
 try {
 	streamA = new BufferedInputStream(
-			new FileInputStream(new File("C:\\Users\\user\\Desktop\\ceshiji.txt")));
+			new FileInputStream(new File("data/ceshiji.txt")));
 	readerA = new BufferedReader(new InputStreamReader(streamA, "utf-8"), 5 * 1024 * 1024);
 	streamB = new BufferedInputStream(
-			new FileInputStream(new File("C:\\Users\\user\\Desktop\\finalxg.txt")));
+			new FileInputStream(new File("data/finalxg.txt")));
 	readerB = new BufferedReader(new InputStreamReader(streamB, "utf-8"), 5 * 1024 * 1024);
 
 	String str = null;

@@ -23,13 +23,13 @@ public class FindTagsSecond {
 		Map<String, Integer> yonghubiao = new HashMap<String, Integer>();
 
 		try {
-			writer = new BufferedWriter(new FileWriter("C:\\Users\\user\\Desktop\\usertags.txt"));
+			writer = new BufferedWriter(new FileWriter("data/usertags.txt"));
 
 			streamA = new BufferedInputStream(
-					new FileInputStream(new File("C:\\Users\\user\\Desktop\\userlist.txt")));
+					new FileInputStream(new File("data/userlist.txt")));
 			readerA = new BufferedReader(new InputStreamReader(streamA, "utf-8"), 5 * 1024 * 1024);
 			streamB = new BufferedInputStream(new FileInputStream(
-					new File("C:\\Users\\user\\Desktop\\SMPCUP2017_TrainingData_Task2.txt")));
+					new File("data/SMPCUP2017_TrainingData_Task2.txt")));
 			readerB = new BufferedReader(new InputStreamReader(streamB, "utf-8"), 5 * 1024 * 1024);
 
 			String str = null;

@@ -32,13 +32,13 @@ public class FindWordsFirst {
 		String[] partsA = new String[30];
 try {
 	writer = new BufferedWriter(new FileWriter(
-			"j:\\yonghucibiao.txt"));
+			"data/yonghucibiao.txt"));
 	
 	streamA = new BufferedInputStream(
-			new FileInputStream(new File("j:/2.txt")));
+			new FileInputStream(new File("data/2.txt")));
 	readerA = new BufferedReader(new InputStreamReader(streamA, "utf-8"), 5 * 1024 * 1024);
 	streamB = new BufferedInputStream(
-			new FileInputStream(new File("j:/3.txt")));
+			new FileInputStream(new File("data/3.txt")));
 	readerB = new BufferedReader(new InputStreamReader(streamB, "utf-8"), 5 * 1024 * 1024);
 
 	String str = null;

@@ -36,15 +36,15 @@ public class ReadFile {
 		
 		try {
 			
-			writer = new BufferedWriter(new FileWriter("/home/devuser/java/weltatix/src/weltatix/xgboostxunlian.txt"));
+			writer = new BufferedWriter(new FileWriter("data/xgboostxunlian.txt"));
 			
 			 //加载单词字典文件
 		    streamA = new BufferedInputStream(
-						new FileInputStream(new File("/home/devuser/py/wiki.zh.text.txt")));
+						new FileInputStream(new File("data/wiki.zh.text.txt")));
 			readerA = new BufferedReader(new InputStreamReader(streamA, "utf-8"), 5 * 1024 * 1024);
 		    //加载用户单词编号文本
 			streamB = new BufferedInputStream(
-					new FileInputStream(new File("/home/devuser/java/weltatix/src/weltatix/yonghucibiao.txt")));
+					new FileInputStream(new File("data/yonghucibiao.txt")));
 				readerB = new BufferedReader(new InputStreamReader(streamB, "utf-8"), 5 * 1024 * 1024);
 		    
 			
@@ -61,8 +61,9 @@ public class ReadFile {
 			  StringTokenizer st = new StringTokenizer(str, "\t");
 			  
 			  while (st.hasMoreTokens()) {          
-				  tmp.add(st.nextToken());//单词集
-				  suoyin.put(st.nextToken(), i);//索引
+				  String token = st.nextToken();
+				  tmp.add(token);//单词集
+				  suoyin.put(token, i);//索引
 				  i++;
 			  }
 			  wordcibiao.add(tmp);

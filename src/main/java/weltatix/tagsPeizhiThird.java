@@ -27,15 +27,15 @@ public class tagsPeizhiThird {
 		try {
 
 			writer = new BufferedWriter(
-					new FileWriter("/home/devuser/java/weltatix/src/weltatix/finaltags.txt"));
+					new FileWriter("data/finaltags.txt"));
 
 			// 标签表
 			streamA = new BufferedInputStream(
-					new FileInputStream(new File("/home/devuser/SMP_Data/SMPCUP2017_Task2_training/SMPCUP2017_LabelSpace_Task2.txt")));
+					new FileInputStream(new File("data/SMPCUP2017_LabelSpace_Task2.txt")));
 			readerA = new BufferedReader(new InputStreamReader(streamA, "utf-8"), 5 * 1024 * 1024);
 			// 用户标签表
 			streamB = new BufferedInputStream(
-					new FileInputStream(new File("/home/devuser/java/weltatix/src/weltatix/usertags.txt")));
+					new FileInputStream(new File("data/usertags.txt")));
 			readerB = new BufferedReader(new InputStreamReader(streamB, "utf-8"), 5 * 1024 * 1024);
 
 			String str = null;

@@ -25,13 +25,13 @@ public class test {
 		
 		
 		try {
-			writer = new BufferedWriter(new FileWriter("C:\\Users\\user\\Desktop\\output_learnrate005.txt"));
+			writer = new BufferedWriter(new FileWriter("data/output_learnrate005.txt"));
 
 			
             List<ArrayList<Double>> word2vecbiao = new ArrayList<>();
 
             streamA = new BufferedInputStream(
-					new FileInputStream(new File("C:\\Users\\user\\Desktop\\test.txt")));
+					new FileInputStream(new File("data/test.txt")));
 			readerA = new BufferedReader(new InputStreamReader(streamA, "utf-8"), 5 * 1024 * 1024);
 
 			String str = null;// 定义一个字符串

@@ -30,16 +30,16 @@ public class word2vec_user_tags2 {
 		try {
 
 			writer = new BufferedWriter(new FileWriter(
-					"/home/devuser/java/weltatix/src/weltatix/finalfinal.txt"));
+					"data/finalfinal.txt"));
 
 			// 单词向量表
 			streamA = new BufferedInputStream(
-					new FileInputStream(new File("/home/devuser/py/wiki.zh.text.txt")));
+					new FileInputStream(new File("data/wiki.zh.text.txt")));
 			readerA = new BufferedReader(new InputStreamReader(streamA, "utf-8"),
 					5 * 1024 * 1024);
 
 			streamB = new BufferedInputStream(new FileInputStream(
-					new File("/home/devuser/java/weltatix/src/weltatix/reInput.txt")));
+					new File("data/reInput.txt")));
 			readerB = new BufferedReader(new InputStreamReader(streamB, "utf-8"),
 					5 * 1024 * 1024);
 

@@ -30,11 +30,11 @@ public class word_tagsfourth {
 
         //输出
         try {
-        writer = new BufferedWriter(new FileWriter("/home/demo/java/weltatix/src/weltatix/reInput.txt"));
+        writer = new BufferedWriter(new FileWriter("data/reInput.txt"));
 
-        fisA = new BufferedInputStream(new FileInputStream(new File("/home/demo/java/weltatix/src/weltatix/finaltags.txt")));
+        fisA = new BufferedInputStream(new FileInputStream(new File("data/finaltags.txt")));
         brA = new BufferedReader(new InputStreamReader(fisA,"utf-8"),5*1024*1024);
-        fisB = new BufferedInputStream(new FileInputStream(new File("/home/demo/java/weltatix/src/weltatix/yonghucibiao.txt")));
+        fisB = new BufferedInputStream(new FileInputStream(new File("data/yonghucibiao.txt")));
         brB = new BufferedReader(new InputStreamReader(fisB,"utf-8"),5*1024*1024);
         String str = null;
 

@@ -39,8 +39,8 @@ public class zuiihouPaixu {
         BufferedInputStream fisA = null;
         BufferedWriter writer = null;
         try {
-            writer = new BufferedWriter(new FileWriter("C:\\Users\\demo\\Desktop\\finalxg.txt"));
-            fisA = new BufferedInputStream(new FileInputStream(new File("C:\\Users\\demo\\Desktop\\output_learnrate005.txt")));
+            writer = new BufferedWriter(new FileWriter("data/finalxg.txt"));
+            fisA = new BufferedInputStream(new FileInputStream(new File("data/output_learnrate005.txt")));
             brA = new BufferedReader(new InputStreamReader(fisA, "utf-8"), 5 * 1024 * 1024);
             String str = null;
             while ((str = brA.readLine()) != null) {
