@@ -40,12 +40,17 @@ public class ImMutrix {
 			writer = new BufferedWriter(new FileWriter("data/fuse/im.txt", true));
 		
 		if (c != null) {
+			double[][] d = new double[c.length][];//排序前的值
 			for(int i =0; i < c.length; i++){//排序
+				d[i] = c[i].clone();
 				Arrays.sort(c[i]);
 			}
 			for (int i = 0; i < c.length; ++i) {
 				for (int j = c[0].length-1; j >= c[0].length-3; --j) {
 					writer.write(c[i][j] + ":" + termToIndexMap.get(c[i][j]) + "\t");
+					for (int k = termToIndexMap.get(c[i][j]) - 1; k >= 0; --k) {//相同的值取前一个index
+						if (Double.compare(d[i][k], c[i][j]) == 0) { termToIndexMap.put(c[i][j], k); break; }
+					}
 				}
 				writer.write("\n");
 			}
@@ -71,7 +76,7 @@ public class ImMutrix {
 		    
 		    double[][] theta = new double[1][3];
 		    
-		    double[][] phi = new double[3][3];
+		    double[][] phi = new double[0][];
 		    
 		    int index = 0;
 		    
@@ -96,7 +101,9 @@ public class ImMutrix {
 			
 				while ((str = readerB.readLine()) != null) {
 				    partsB = str.split("\\t");
-				    for(int i = 0; i < 3; i++){
+				    phi = Arrays.copyOf(phi, index + 1);
+				    phi[index] = new double[partsB.length];
+				    for(int i = 0; i < partsB.length; i++){
 				    	 phi[index][i] = Double.parseDouble(partsB[i]);
 				    }
 				    index++;
@@ -109,7 +116,8 @@ public class ImMutrix {
 		    
 		    while ((str = readerA.readLine()) != null) {
 			    partsA = str.split("\\t");
-			    for(int i = 0; i < 3; i++){
+			    theta[0] = new double[partsA.length];
+			    for(int i = 0; i < partsA.length; i++){
 			    	theta[0][i] = Double.parseDouble(partsA[i]);
 			    }
 			   double [][] c = multiplyMatrix(theta, phi, termToIndexMap);

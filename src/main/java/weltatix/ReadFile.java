@@ -53,11 +53,11 @@ public class ReadFile {
 			
 			String str = null;
 			
-			ArrayList<String> tmp = new ArrayList<String>();
 			
 			int i = 0;
 				
 		while ((str = readerA.readLine()) != null) {
+			  ArrayList<String> tmp = new ArrayList<String>();
 			  StringTokenizer st = new StringTokenizer(str, "\t");
 			  
 			  while (st.hasMoreTokens()) {          
@@ -73,6 +73,8 @@ public class ReadFile {
 			
 			readerA.close();
 			streamA.close();
+			readerB.close();
+			streamB.close();
 			
 			writer.close();
 

@@ -83,7 +83,9 @@ public class word2vec_user_tags2 {
 						int ii = duiying.get(temps[j]);
 						ArrayList<Double> tt = word2vecbiao.get(ii);
 						
-						
+						for (int k = 0; k < tt.size(); ++k) {
+							writer.write(tt.get(k).toString() + " ");
+						}
 						writer.write(temps[temps.length - 3] + " "
 								+ temps[temps.length - 2] + " "
 								+ temps[temps.length - 1] + "\n");

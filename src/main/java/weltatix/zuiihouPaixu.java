@@ -24,7 +24,7 @@ public class zuiihouPaixu {
                 if (o1 < o2){
                     return 1;
                 }
-                else return  -1;
+                else return  o1 > o2 ? -1 : 0;
             }
         };
 
@@ -57,6 +57,9 @@ public class zuiihouPaixu {
                 Collections.sort(listInt,c);
                 for (int j =0;j<3;j++){
                     writer.write(duiying.get(listInt.get(j))+" ");
+                    for (int k = duiying.get(listInt.get(j)) - 1; k >= 0; k--) {//相同的值取前一个index
+                        if (Double.valueOf(temps[k]).equals(listInt.get(j))) { duiying.put(listInt.get(j), k); break; }
+                    }
                 }
                 writer.write("\n");
             }

@@ -68,7 +68,8 @@ public class PipelineTest {
 				read("finalfinal.txt"));
 
 		word2vec_user_tags2.main(new String[0]);
-		assertEquals(String.join("", Collections.nCopies(5, "0 1 2\n")) + String.join("", Collections.nCopies(5, "2 0 1\n")), read("finalfinal.txt"));
+		assertEquals("0.1 0.2 0 1 2\n0.3 0.4 0 1 2\n0.5 0.6 0 1 2\n0.7 0.8 0 1 2\n0.9 1.5 0 1 2\n"
+				+ String.join("", Collections.nCopies(5, "0.9 1.5 2 0 1\n")), read("finalfinal.txt"));
 	}
 
 	@Test
@@ -108,12 +109,13 @@ public class PipelineTest {
 
 	@Test
 	public void imMutrixAppendsTopThreeTopicsARow() throws IOException {
-		write("LdaResults/lda_100.theta", "0.5\t0.3\t0.2\n1\t0\t0\n");
-		write("LdaResults/lda_100.phi", "0.1\t0.2\t0.7\n0.6\t0.3\t0.1\n0.2\t0.5\t0.3\n");
+		// 4个主题: theta 4列, phi 4行3列
+		write("LdaResults/lda_100.theta", "0.5\t0.3\t0.1\t0.1\n1\t0\t0\t0\n");
+		write("LdaResults/lda_100.phi", "0.1\t0.2\t0.7\n0.6\t0.3\t0.1\n0.2\t0.5\t0.3\n0.1\t0.1\t0.8\n");
 		write("fuse/im.txt", "earlier\n");
 
 		ImMutrix.main(new String[0]);
-		assertEquals("earlier\n0.44:2\t0.29000000000000004:1\t0.27:0\t\n0.7:2\t0.2:1\t0.1:0\t\n", read("fuse/im.txt"));
+		assertEquals("earlier\n0.49000000000000005:2\t0.26:0\t0.25:1\t\n0.7:2\t0.2:1\t0.1:0\t\n", read("fuse/im.txt"));
 	}
 
 	@Test
