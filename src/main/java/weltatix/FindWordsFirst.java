@@ -28,8 +28,6 @@ public class FindWordsFirst {
 		BufferedInputStream streamB = null;
 		
 		BufferedWriter writer = null;
-		
-		String[] partsA = new String[30];
 try {
 	writer = new BufferedWriter(new FileWriter(
 			"data/yonghucibiao.txt"));
