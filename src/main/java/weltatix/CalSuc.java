@@ -66,7 +66,7 @@ try {
 	
 	Double succ = (suc * 1.0) / (3 * i);
 	
-	System.out.println(succ + "");
+	System.out.println(succ);
 
 } catch (FileNotFoundException e) {
 	e.printStackTrace();
