@@ -70,11 +70,11 @@ public class ImMutrix {
 		 
 		 Map<Double, Integer> termToIndexMap = new HashMap<Double, Integer>();
 		 
-		 String[] partsA = new String[3];
+		 String[] partsA = null;
 	    
-		    String[] partsB = new String[3];
+		    String[] partsB = null;
 		    
-		    double[][] theta = new double[1][3];
+		    double[][] theta = new double[1][];
 		    
 		    double[][] phi = new double[0][];
 		    
