@@ -29,7 +29,7 @@ public class zuiihouPaixu {
         };
 
         Map<Double,Integer> duiying = new HashMap<Double,Integer>();//存放index对应值
-        List<Double> listInt = new ArrayList<Double>();
+        List<Double> listDouble = new ArrayList<Double>();
 
 
 
@@ -46,19 +46,19 @@ public class zuiihouPaixu {
             while ((str = brA.readLine()) != null) {
                 int i = 0;
                 duiying.clear();
-                listInt.clear();
+                listDouble.clear();
                 String[] temps = str.split(" ");
 
                 for (int j = 0; j < temps.length; j++) {
-                    listInt.add(Double.parseDouble(temps[j]));//得到一行的数据并进行存放，排序
+                    listDouble.add(Double.parseDouble(temps[j]));//得到一行的数据并进行存放，排序
                     duiying.put(Double.parseDouble(temps[j]),i);
                     i++;
                 }
-                Collections.sort(listInt,c);
+                Collections.sort(listDouble,c);
                 for (int j =0;j<3;j++){
-                    writer.write(duiying.get(listInt.get(j))+" ");
-                    for (int k = duiying.get(listInt.get(j)) - 1; k >= 0; k--) {//相同的值取前一个index
-                        if (Double.valueOf(temps[k]).equals(listInt.get(j))) { duiying.put(listInt.get(j), k); break; }
+                    writer.write(duiying.get(listDouble.get(j))+" ");
+                    for (int k = duiying.get(listDouble.get(j)) - 1; k >= 0; k--) {//相同的值取前一个index
+                        if (Double.valueOf(temps[k]).equals(listDouble.get(j))) { duiying.put(listDouble.get(j), k); break; }
                     }
                 }
                 writer.write("\n");
